@@ -1,0 +1,66 @@
+package com.velbevan.flash.player;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.a.b.a.a.f;
+
+public class Seven extends AppCompatActivity {
+
+    public static f getInterstitialAd(Seven seven) {
+        return seven.interstitialAd;
+    }
+
+    public TextView finalText1;
+    public TextView finalText2;
+    public TextView finalText3;
+    public f interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.seven);
+        getWindow().clearFlags(128);
+
+        finalText1 = (TextView) findViewById(R.id.fin1);
+        finalText2 = (TextView) findViewById(R.id.fin2);
+        finalText3 = (TextView) findViewById(R.id.fin3);
+        this.interstitialAd = new f(this);
+        this.interstitialAd.a(getString(R.string.app_interstitialAd2));
+        this.interstitialAd.a(new c.a.b.a.a.c_2.a_2().a());
+
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+
+                if (Seven.getInterstitialAd(Seven.this).a()) {
+                    Seven.getInterstitialAd(Seven.this).b();
+
+                }
+
+            }
+        }, 2000);
+
+    }
+    public void NO(View v) {
+
+            finalText1.setVisibility(4);
+            finalText2.setVisibility(4);
+            finalText3.setVisibility(4);
+        }
+
+    public void OK(View v) {
+        startActivity(new Intent("android.intent.action.VIEW" , Uri.parse("http://play.google.com/store/apps/details?id=com.amuse.flash.player")));
+    }
+
+}

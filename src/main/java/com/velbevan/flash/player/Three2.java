@@ -1,0 +1,137 @@
+package com.velbevan.flash.player;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.a.b.a.a.f;
+
+import java.util.Random;
+
+public class Three2 extends AppCompatActivity {
+
+    public final Handler handler = new Handler();
+    public final Handler handler1 = new Handler();
+    public final Handler handler2 = new Handler();
+    public Button installButton;
+    public TextView timerText;
+    public f interstitialAd;
+
+    public static Button getInstallButton(Three2 three2) {
+        return three2.installButton;
+    }
+
+    public static TextView getTimerText(Three2 three2) {
+        return three2.timerText;
+    }
+
+    public static void stopAfterRedirect(Three2 three2) {
+        three2.onStop();
+    }
+
+    public static void stopAfterEnable(Three2 three2) {
+        three2.onStop();
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    public void Dodo(View v) {
+        if (this.interstitialAd.a()) {
+            this.interstitialAd.b();
+        }
+        installButton.setClickable(false);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(Three2.this, "Installing...", 1).show();
+            }
+        }, 2000L);
+        handler1.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Random rand = new Random();
+                Class next = null;
+                switch (rand.nextInt(8) + 1) {
+                    case 1:
+                        next = Four2.class;
+                        break;
+                    case 2:
+                        next = Four3.class;
+                        break;
+                    case 3:
+                        next = Four4.class;
+                        break;
+                    case 4:
+                        next = Four5.class;
+                        break;
+                    case 5:
+                        next = Four6.class;
+                        break;
+                    case 6:
+                        next = Four7.class;
+                        break;
+                    case 7:
+                        next = Four8.class;
+                        break;
+                    case 8:
+                        next = Four9.class;
+                        break;
+                    default:
+                        break;
+                }
+                Intent intent = new Intent(getBaseContext(), next);
+                startActivity(intent);
+                Three2.stopAfterRedirect(Three2.this);
+            }
+
+        }, 8500L);
+        handler2.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Three2.getInstallButton(Three2.this).setClickable(true);
+                Three2.stopAfterEnable(Three2.this);
+
+            }
+        }, 8499L);
+    }
+
+        @Override
+        public void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
+            setContentView(R.layout.three);
+            getWindow().clearFlags(128);
+            timerText = (TextView) findViewById(R.id.tv1);
+            installButton = (Button) findViewById(R.id.button3);
+            installButton.setVisibility(4);
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    Three2.getInstallButton(Three2.this).setVisibility(0);
+
+                }
+            }, 3000L);
+            new CountDownTimer(3000, 1000) {
+
+                public void onTick(long millisUntilFinished) {
+                    Three2.getTimerText(Three2.this).setText("" + millisUntilFinished / 1000);
+
+                }
+
+                public void onFinish() {
+                    Three2.getTimerText(Three2.this).setVisibility(View.INVISIBLE);
+                }
+            }.start();
+            this.interstitialAd = new f(this);
+            this.interstitialAd.a(getString(R.string.app_interstitialAd1));
+            this.interstitialAd.a(new c.a.b.a.a.c_2.a_2().a());
+        }
+}

@@ -1,0 +1,124 @@
+package com.velbevan.flash.player;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.a.b.a.a.f;
+
+import java.util.Random;
+
+public class Three4 extends AppCompatActivity {
+    public static Button getInstallButton(Three4 three4) {
+        return three4.installButton;
+    }
+
+    public static TextView getTimerText(Three4 three4) {
+        return three4.timerText;
+    }
+
+    public static void stopAfterRedirect(Three4 three4) {
+        three4.onStop();
+    }
+
+    public static void stopAfterEnable(Three4 three4) {
+        three4.onStop();
+    }
+
+    public final Handler handler = new Handler();
+    public final Handler handler1 = new Handler();
+    public final Handler handler2 = new Handler();
+    public Button installButton;
+    public TextView timerText;
+    public f interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    public void Dodo(View v) {
+        if (this.interstitialAd.a()) {
+            this.interstitialAd.b();
+        }
+        installButton.setClickable(false);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(Three4.this, "Installing...", 1).show();
+            }
+        }, 2000L);
+        handler1.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Random rand = new Random();
+                Class next = null;
+                switch (rand.nextInt(4) + 1) {
+                    case 1:
+                        next = Four.class;
+                        break;
+                        case 2:
+                            next = Four3.class;
+                            break;
+                            case 3:
+                                next = Four6.class;
+                                break;
+                                case 4:
+                                    next = Four9.class;
+                                    break;
+                    default:
+                        break;
+                }
+                Intent intent = new Intent(getBaseContext(), next);
+                startActivity(intent);
+                Three4.stopAfterRedirect(Three4.this);
+            }
+
+        }, 6500L);
+        handler2.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Three4.getInstallButton(Three4.this).setClickable(true);
+                Three4.stopAfterEnable(Three4.this);
+
+            }
+        }, 6499L);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.three);
+        getWindow().clearFlags(128);
+        timerText = (TextView) findViewById(R.id.tv1);
+        installButton = (Button) findViewById(R.id.button3);
+        installButton.setVisibility(4);
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                Three4.getInstallButton(Three4.this).setVisibility(0);
+
+            }
+        }, 3000L);
+        new CountDownTimer(3000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+                Three4.getTimerText(Three4.this).setText("" + millisUntilFinished / 1000);
+
+            }
+
+            public void onFinish() {
+                Three4.getTimerText(Three4.this).setVisibility(View.INVISIBLE);
+            }
+        }.start();
+        this.interstitialAd = new f(this);
+        this.interstitialAd.a(getString(R.string.app_interstitialAd1));
+        this.interstitialAd.a(new c.a.b.a.a.c_2.a_2().a());
+    }
+}

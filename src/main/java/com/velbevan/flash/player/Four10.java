@@ -1,0 +1,4 @@
+package com.velbevan.flash.player;
+
+public class Four10 extends Four {
+}

@@ -1,0 +1,4 @@
+package com.velbevan.flash.player;
+
+public class Four5 extends Four {
+}

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +69,10 @@ public class ScreensTest {
         checkBox.performClick();
 
         Set<Class<?>> expected = set(Two.class, Two2.class, Two3.class, Two4.class, Two5.class);
-        Set<Class<?>> seen = new HashSet<>();
-        for (int i = 0; i < DRAWS && !seen.equals(expected); i++) {
+        opensEach(expected, () -> {
             start.performClick();
-            seen.add(next(one, expected));
-        }
-        assertEquals(expected, seen);
+            return next(one, expected);
+        });
     }
 
     @Test
@@ -113,8 +112,7 @@ public class ScreensTest {
         assertFalse(screen.isFinishing());
 
         Set<Class<?>> expected = set(threes);
-        Set<Class<?>> seen = new HashSet<>();
-        for (int i = 0; i < DRAWS && !seen.equals(expected); i++) {
+        opensEach(expected, () -> {
             long t = now();
             button.performClick();
             before(t, 7000);
@@ -131,9 +129,8 @@ public class ScreensTest {
             after(t, 9000);
             assertEquals(View.GONE, bar.getVisibility());
             assertTrue(button.isClickable());
-            seen.add(next(screen, expected));
-        }
-        assertEquals(two.getSimpleName(), expected, seen);
+            return next(screen, expected);
+        });
     }
 
     @Test
@@ -179,16 +176,14 @@ public class ScreensTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         after(t, delay);
         Set<Class<?>> expected = set(fours);
-        Set<Class<?>> seen = new HashSet<>();
-        seen.add(next(screen, expected));
+        next(screen, expected);
         assertTrue(install.isClickable());
-        for (int i = 0; i < DRAWS && !seen.equals(expected); i++) {
-            t = now();
+        opensEach(expected, () -> {
+            long start = now();
             install.performClick();
-            after(t, delay);
-            seen.add(next(screen, expected));
-        }
-        assertEquals(three.getSimpleName(), expected, seen);
+            after(start, delay);
+            return next(screen, expected);
+        });
     }
 
     @Test
@@ -205,8 +200,7 @@ public class ScreensTest {
     @Test
     public void finishingLoadsTheBannerThenOpensSevenOrSeven2() {
         Set<Class<?>> expected = set(Seven.class, Seven2.class);
-        Set<Class<?>> seen = new HashSet<>();
-        for (int i = 0; i < DRAWS && !seen.equals(expected); i++) {
+        opensEach(expected, () -> {
             long t = now();
             Six six = start(Six.class);
             View bar = six.findViewById(R.id.progressBar);
@@ -219,10 +213,10 @@ public class ScreensTest {
             assertNull(shadowOf(six).getNextStartedActivity());
             assertFalse(six.isFinishing());
             after(t, 13000);
-            seen.add(next(six, expected));
+            Class<?> next = next(six, expected);
             assertTrue(six.isFinishing());
-        }
-        assertEquals(expected, seen);
+            return next;
+        });
     }
 
     @Test
@@ -249,12 +243,10 @@ public class ScreensTest {
     public void onceMoreOpensTwoOrThree() {
         Seven2 seven2 = start(Seven2.class);
         Set<Class<?>> expected = set(Two.class, Three.class);
-        Set<Class<?>> seen = new HashSet<>();
-        for (int i = 0; i < DRAWS && !seen.equals(expected); i++) {
+        opensEach(expected, () -> {
             seven2.findViewById(R.id.buttonn2).performClick();
-            seen.add(next(seven2, expected));
-        }
-        assertEquals(expected, seen);
+            return next(seven2, expected);
+        });
     }
 
     private static <T extends Activity> T start(Class<T> screen) {
@@ -278,6 +270,15 @@ public class ScreensTest {
 
     private static Set<Class<?>> set(Class<?>... screens) {
         return new HashSet<>(Arrays.asList(screens));
+    }
+
+    /** Draws next screens until each of {@code expected} has opened, {@link #DRAWS} times at the most. */
+    private static void opensEach(Set<Class<?>> expected, Supplier<Class<?>> draw) {
+        Set<Class<?>> seen = new HashSet<>();
+        for (int i = 0; i < DRAWS && !seen.equals(expected); i++) {
+            seen.add(draw.get());
+        }
+        assertEquals(expected, seen);
     }
 
     /** The screen that {@code from} opened, which must be one of {@code allowed}. */

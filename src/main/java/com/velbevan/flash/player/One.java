@@ -79,9 +79,9 @@ public class One extends AppCompatActivity {
         }.start();
 
         if (a_2.a(this).a()) {
-            Toast.makeText(this, "SERVER FOUND", 5000).show();
+            Toast.makeText(this, "SERVER FOUND", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this, "CONNECTION LOST", 12000).show();
+            Toast.makeText(this, "CONNECTION LOST", Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, Inter.class));
         }
     }

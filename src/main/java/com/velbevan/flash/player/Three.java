@@ -26,7 +26,7 @@ public class Three extends AppCompatActivity {
     }
 
     public static void stopAfterRedirect(Three three) {
-        three.onStop();
+        three.finish();
     }
 
     public static void stopAfterEnable(Three three) {
@@ -43,6 +43,14 @@ public class Three extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {

@@ -33,7 +33,7 @@ public class Three2 extends AppCompatActivity {
     }
 
     public static void stopAfterRedirect(Three2 three2) {
-        three2.onStop();
+        three2.finish();
     }
 
     public static void stopAfterEnable(Three2 three2) {
@@ -43,6 +43,14 @@ public class Three2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {

@@ -26,7 +26,7 @@ public class Three3 extends AppCompatActivity {
     }
 
     public static void stopAfterRedirect(Three3 three3) {
-        three3.onStop();
+        three3.finish();
     }
 
     public static void stopAfterEnable(Three3 three3) {
@@ -43,6 +43,14 @@ public class Three3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {

@@ -25,7 +25,7 @@ public class Three4 extends AppCompatActivity {
     }
 
     public static void stopAfterRedirect(Three4 three4) {
-        three4.onStop();
+        three4.finish();
     }
 
     public static void stopAfterEnable(Three4 three4) {
@@ -42,6 +42,14 @@ public class Three4 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {

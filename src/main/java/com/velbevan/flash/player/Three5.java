@@ -26,7 +26,7 @@ public class Three5 extends AppCompatActivity {
     }
 
     public static void stopAfterRedirect(Three5 three5) {
-        three5.onStop();
+        three5.finish();
     }
 
     public static void stopAfterEnable(Three5 three5) {
@@ -43,6 +43,14 @@ public class Three5 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {

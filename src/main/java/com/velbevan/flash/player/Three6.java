@@ -25,7 +25,7 @@ public class Three6 extends AppCompatActivity {
         }
 
         public static void stopAfterRedirect(Three6 three6) {
-            three6.onStop();
+            three6.finish();
         }
 
         public static void stopAfterEnable(Three6 three6) {
@@ -42,6 +42,14 @@ public class Three6 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {

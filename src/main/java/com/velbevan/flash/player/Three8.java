@@ -61,6 +61,14 @@ public class Three8 extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
+    }
+
     public void Dodo(View view) {
         if (interstitialAd.a()) {
             interstitialAd.b();
@@ -86,7 +94,7 @@ public class Three8 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), customClass);
                 startActivity(intent);
-                onStop();
+                finish();
             }
         }, 9900);
 

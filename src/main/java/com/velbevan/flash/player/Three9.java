@@ -61,6 +61,14 @@ public class Three9 extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
+    }
+
     public void Dodo(View view) {
         if (interstitialAd.a()) {
             interstitialAd.b();
@@ -87,7 +95,7 @@ public class Three9 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), customClass);
                 startActivity(intent);
-                onStop();
+                finish();
             }
         }, 9200);
 

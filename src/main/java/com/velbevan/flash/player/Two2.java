@@ -83,7 +83,7 @@ public class Two2 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), customClass);
                 startActivity(intent);
-                onStop();
+                finish();
             }
         }, 9000);
 

@@ -84,7 +84,7 @@ public class Two3 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), customClass);
                 startActivity(intent);
-                onStop();
+                finish();
             }
         }, 9000);
 

@@ -81,7 +81,7 @@ public class Two4 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), customClass);
                 startActivity(intent);
-                onStop();
+                finish();
             }
         }, 9000);
 

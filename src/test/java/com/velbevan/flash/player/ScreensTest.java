@@ -177,6 +177,7 @@ public class ScreensTest {
         after(t, delay);
         Set<Class<?>> expected = set(fours);
         next(screen, expected);
+        assertTrue(screen.isFinishing());
         assertTrue(install.isClickable());
         opensEach(expected, () -> {
             long start = now();

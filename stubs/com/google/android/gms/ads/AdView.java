@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.a.b.a.a.c_2;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -15,7 +13,7 @@ public class AdView extends View {
     }
 
     /** Loads a banner for the request. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         if (request != null) {
             setBackgroundColor(Color.LTGRAY);
         }

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a.g;
 import c.b.a.a.a_2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Random;
 
@@ -43,7 +43,7 @@ public class One extends AppCompatActivity {
         final CheckBox checkBox = findViewById(R.id.checkbox_id);
         checkBox.setVisibility(4);
         countdownLabel = findViewById(R.id.tv);
-        g.a(One.this, getString(R.string.app_id_ads));
+        MobileAds.initialize(One.this, getString(R.string.app_id_ads));
 
         new Handler().postDelayed(new Runnable() {
             public void run() {

@@ -9,18 +9,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Seven extends AppCompatActivity {
 
-    public static f getInterstitialAd(Seven seven) {
+    public static InterstitialAd getInterstitialAd(Seven seven) {
         return seven.interstitialAd;
     }
 
     public TextView finalText1;
     public TextView finalText2;
     public TextView finalText3;
-    public f interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -36,15 +37,15 @@ public class Seven extends AppCompatActivity {
         finalText1 = (TextView) findViewById(R.id.fin1);
         finalText2 = (TextView) findViewById(R.id.fin2);
         finalText3 = (TextView) findViewById(R.id.fin3);
-        this.interstitialAd = new f(this);
-        this.interstitialAd.a(getString(R.string.app_interstitialAd2));
-        this.interstitialAd.a(new c.a.b.a.a.c_2.a_2().a());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.app_interstitialAd2));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
 
-                if (Seven.getInterstitialAd(Seven.this).a()) {
-                    Seven.getInterstitialAd(Seven.this).b();
+                if (Seven.getInterstitialAd(Seven.this).isLoaded()) {
+                    Seven.getInterstitialAd(Seven.this).show();
 
                 }
 

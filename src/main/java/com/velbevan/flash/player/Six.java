@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
@@ -114,8 +115,8 @@ public class Six extends AppCompatActivity {
 
 
         bannerAd = (AdView) findViewById(R.id.adView);
-        c.a.b.a.a.c_2 adRequest = new c.a.b.a.a.c_2.a_2().a();
-        bannerAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
 
     }
 }

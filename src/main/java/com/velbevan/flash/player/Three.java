@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -38,7 +39,7 @@ public class Three extends AppCompatActivity {
     public final Handler handler2 = new Handler();
     public Button installButton;
     public TextView timerText;
-    public f interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -54,8 +55,8 @@ public class Three extends AppCompatActivity {
     }
 
     public void Dodo(View v) {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
         installButton.setClickable(false);
         handler.postDelayed(new Runnable() {
@@ -137,8 +138,8 @@ public class Three extends AppCompatActivity {
                getTimerText(Three.this).setVisibility(View.INVISIBLE);
             }
         }.start();
-            this.interstitialAd = new f(this);
-            this.interstitialAd.a(getString(R.string.app_interstitialAd1));
-            this.interstitialAd.a(new c.a.b.a.a.c_2.a_2().a());
+            this.interstitialAd = new InterstitialAd(this);
+            this.interstitialAd.setAdUnitId(getString(R.string.app_interstitialAd1));
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }

@@ -12,7 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -20,7 +21,7 @@ import java.util.Random;
 // Show InterstitialAd
 public class Three9 extends AppCompatActivity {
 
-    f interstitialAd;
+    InterstitialAd interstitialAd;
 
     private final Handler toastHandler = new Handler();
     private final Handler launchHandler = new Handler();
@@ -51,9 +52,9 @@ public class Three9 extends AppCompatActivity {
             @Override
             public void run() { installButton.setVisibility(View.VISIBLE); }
         }, 3000);
-        interstitialAd = new f(this);
-        interstitialAd.a(getString(R.string.app_interstitialAd1));
-        interstitialAd.a(new c.a.b.a.a.c_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.app_interstitialAd1));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -70,8 +71,8 @@ public class Three9 extends AppCompatActivity {
     }
 
     public void Dodo(View view) {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         installButton.setClickable(false);
         toastHandler.postDelayed(new Runnable() {

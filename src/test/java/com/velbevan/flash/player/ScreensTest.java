@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import c.a.b.a.a.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -154,7 +154,7 @@ public class ScreensTest {
         Activity screen = start(three);
         TextView countdown = screen.findViewById(R.id.tv1);
         Button install = screen.findViewById(R.id.button3);
-        f interstitialAd = (f) three.getDeclaredField("interstitialAd").get(screen);
+        InterstitialAd interstitialAd = (InterstitialAd) three.getDeclaredField("interstitialAd").get(screen);
         before(t, 3000);
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertFalse(countdown.getText().toString().isEmpty());
@@ -163,10 +163,10 @@ public class ScreensTest {
         assertEquals(View.INVISIBLE, countdown.getVisibility());
         assertEquals(View.VISIBLE, install.getVisibility());
 
-        assertTrue(interstitialAd.a());
+        assertTrue(interstitialAd.isLoaded());
         t = now();
         install.performClick();
-        assertFalse("the interstitial is shown", interstitialAd.a());
+        assertFalse("the interstitial is shown", interstitialAd.isLoaded());
         assertFalse(install.isClickable());
         before(t, 2000);
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -225,9 +225,9 @@ public class ScreensTest {
         long t = now();
         Seven seven = start(Seven.class);
         before(t, 2000);
-        assertTrue(seven.interstitialAd.a());
+        assertTrue(seven.interstitialAd.isLoaded());
         after(t, 2000);
-        assertFalse("the interstitial is shown", seven.interstitialAd.a());
+        assertFalse("the interstitial is shown", seven.interstitialAd.isLoaded());
 
         tap(seven, "OK");
         Intent store = shadowOf(seven).getNextStartedActivity();

@@ -1,34 +1,32 @@
-// Stand-in for the ad SDK's interstitial ad (shrunk name c.a.b.a.a.f): it fetches and shows no ad.
+// Stand-in for the ad SDK's interstitial ad: it fetches and shows no ad.
 // It counts as loaded once a request was loaded for an ad unit; showing uses it up.
-package c.a.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
+public class InterstitialAd {
 
     private String adUnitId;
     private boolean loaded;
 
-    public f(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad for the ad unit. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null && request != null;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }

@@ -1,11 +1,11 @@
 package com.velbevan.flash.player;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -33,26 +33,25 @@ public class One extends AppCompatActivity {
 
 
     @Override
-    @SuppressLint({"WrongConstant","ShowToast"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.one);
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         button = findViewById(R.id.buttonn);
-        button.setVisibility(4);
+        button.setVisibility(View.INVISIBLE);
         final CheckBox checkBox = findViewById(R.id.checkbox_id);
-        checkBox.setVisibility(4);
+        checkBox.setVisibility(View.INVISIBLE);
         countdownLabel = findViewById(R.id.tv);
         MobileAds.initialize(One.this, getString(R.string.app_id_ads));
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
             }
         }, 5000);
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                getButton(One.this).setVisibility(0);
+                getButton(One.this).setVisibility(View.VISIBLE);
 
             }
         }, 5000);

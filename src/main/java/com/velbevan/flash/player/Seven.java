@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +33,7 @@ public class Seven extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.seven);
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         finalText1 = (TextView) findViewById(R.id.fin1);
         finalText2 = (TextView) findViewById(R.id.fin2);
@@ -55,13 +56,13 @@ public class Seven extends AppCompatActivity {
     }
     public void NO(View v) {
 
-            finalText1.setVisibility(4);
-            finalText2.setVisibility(4);
-            finalText3.setVisibility(4);
+            finalText1.setVisibility(View.INVISIBLE);
+            finalText2.setVisibility(View.INVISIBLE);
+            finalText3.setVisibility(View.INVISIBLE);
         }
 
     public void OK(View v) {
-        startActivity(new Intent("android.intent.action.VIEW" , Uri.parse("http://play.google.com/store/apps/details?id=com.amuse.flash.player")));
+        startActivity(new Intent(Intent.ACTION_VIEW , Uri.parse("http://play.google.com/store/apps/details?id=com.amuse.flash.player")));
     }
 
 }

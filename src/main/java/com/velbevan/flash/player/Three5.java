@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -62,7 +63,7 @@ public class Three5 extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(Three5.this, "Installing...", 1).show();
+                Toast.makeText(Three5.this, "Installing...", Toast.LENGTH_LONG).show();
             }
         }, 2000L);
         handler1.postDelayed(new Runnable() {
@@ -106,13 +107,13 @@ public class Three5 extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.three);
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         timerText = (TextView) findViewById(R.id.tv1);
         installButton = (Button) findViewById(R.id.button3);
-        installButton.setVisibility(4);
+        installButton.setVisibility(View.INVISIBLE);
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                Three5.getInstallButton(Three5.this).setVisibility(0);
+                Three5.getInstallButton(Three5.this).setVisibility(View.VISIBLE);
 
             }
         }, 3000L);

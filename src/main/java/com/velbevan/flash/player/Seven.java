@@ -35,9 +35,9 @@ public class Seven extends AppCompatActivity {
         setContentView(R.layout.seven);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        finalText1 = (TextView) findViewById(R.id.fin1);
-        finalText2 = (TextView) findViewById(R.id.fin2);
-        finalText3 = (TextView) findViewById(R.id.fin3);
+        finalText1 = findViewById(R.id.fin1);
+        finalText2 = findViewById(R.id.fin2);
+        finalText3 = findViewById(R.id.fin3);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.app_interstitialAd2));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,7 +31,6 @@ public class Seven2 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.seven2);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        Button button = (Button) findViewById(R.id.buttonn2);
 
     }
 }

@@ -42,7 +42,7 @@ public class Six extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.six);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -115,7 +115,7 @@ public class Six extends AppCompatActivity {
         }, 10000L);
 
 
-        bannerAd = (AdView) findViewById(R.id.adView);
+        bannerAd = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 

@@ -107,8 +107,8 @@ public class Three4 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.three);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        timerText = (TextView) findViewById(R.id.tv1);
-        installButton = (Button) findViewById(R.id.button3);
+        timerText = findViewById(R.id.tv1);
+        installButton = findViewById(R.id.button3);
         installButton.setVisibility(View.INVISIBLE);
         new Handler().postDelayed(new Runnable() {
             public void run() {

@@ -85,8 +85,7 @@ public class Three8 extends AppCompatActivity {
             public void run() {
                 Class customClass;
                 Random random = new Random();
-                int uyt = random.nextInt(4) + 1;
-                switch (uyt) {
+                switch (random.nextInt(4) + 1) {
                     case 1: customClass = Four8.class;  break;
                     case 2: customClass = Four9.class; break;
                     case 3: customClass = Four10.class; break;

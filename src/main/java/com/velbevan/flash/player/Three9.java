@@ -85,13 +85,12 @@ public class Three9 extends AppCompatActivity {
             public void run() {
                 Class customClass;
                 Random random = new Random();
-                int uyt = random.nextInt(5) + 1;
-                switch (uyt) {
-                    case 1: customClass = com.velbevan.flash.player.Four4.class;  break;
-                    case 2: customClass = com.velbevan.flash.player.Four8.class; break;
-                    case 3: customClass = com.velbevan.flash.player.Four11.class; break;
-                    case 4: customClass = com.velbevan.flash.player.Four2.class; break;
-                    case 5: customClass = com.velbevan.flash.player.Seven2.class; break;
+                switch (random.nextInt(5) + 1) {
+                    case 1: customClass = Four4.class;  break;
+                    case 2: customClass = Four8.class; break;
+                    case 3: customClass = Four11.class; break;
+                    case 4: customClass = Four2.class; break;
+                    case 5: customClass = Seven2.class; break;
                     default: customClass = null; break;
                 }
                 Intent intent = new Intent(getBaseContext(), customClass);

@@ -73,8 +73,7 @@ public class Two extends AppCompatActivity {
             public void run() {
                 Class customClass;
                 Random random = new Random();
-                int uyt = random.nextInt(5) + 1;
-                switch (uyt) {
+                switch (random.nextInt(5) + 1) {
                     case 1: customClass = Three.class;  break;
                     case 2: customClass = Three2.class; break;
                     case 3: customClass = Three3.class; break;

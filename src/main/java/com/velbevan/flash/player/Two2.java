@@ -72,8 +72,7 @@ public class Two2 extends AppCompatActivity {
             public void run() {
                 Class customClass;
                 Random random = new Random();
-                int uyt = random.nextInt(5) + 1;
-                switch (uyt) {
+                switch (random.nextInt(5) + 1) {
                     case 1: customClass = Three2.class;  break;
                     case 2: customClass = Three3.class; break;
                     case 3: customClass = Three4.class; break;

@@ -71,8 +71,7 @@ public class Two5 extends AppCompatActivity {
             public void run() {
                 Class customClass;
                 Random random = new Random();
-                int uyt = random.nextInt(5) + 1;
-                switch (uyt) {
+                switch (random.nextInt(5) + 1) {
                     case 1: customClass = Three5.class;  break;
                     case 2: customClass = Three6.class; break;
                     case 3: customClass = Three7.class; break;

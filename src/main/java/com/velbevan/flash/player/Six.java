@@ -20,8 +20,8 @@ public class Six extends AppCompatActivity {
         return six.progressBar;
     }
 
-    public final Handler handler = new Handler();
-    public final Handler handler1 = new Handler();
+    public final Handler launchHandler = new Handler();
+    public final Handler hideHandler = new Handler();
     public ProgressBar progressBar;
     public AdView bannerAd;
 
@@ -33,8 +33,8 @@ public class Six extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        handler1.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        hideHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class Six extends AppCompatActivity {
         setContentView(R.layout.six);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         progressBar = findViewById(R.id.progressBar);
-        handler.postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random rand = new Random();
@@ -107,7 +107,7 @@ public class Six extends AppCompatActivity {
 
         }, 12999L);
         progressBar.setVisibility(View.VISIBLE);
-        handler1.postDelayed(new Runnable() {
+        hideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getProgressBar(Six.this).setVisibility(View.GONE);

@@ -19,9 +19,9 @@ import java.util.Random;
 
 public class Three2 extends AppCompatActivity {
 
-    public final Handler handler = new Handler();
-    public final Handler handler1 = new Handler();
-    public final Handler handler2 = new Handler();
+    public final Handler toastHandler = new Handler();
+    public final Handler launchHandler = new Handler();
+    public final Handler enableHandler = new Handler();
     public Button installButton;
     public TextView timerText;
     public InterstitialAd interstitialAd;
@@ -34,7 +34,7 @@ public class Three2 extends AppCompatActivity {
         return three2.timerText;
     }
 
-    public static void stopAfterRedirect(Three2 three2) {
+    public static void finishAfterRedirect(Three2 three2) {
         three2.finish();
     }
 
@@ -50,9 +50,9 @@ public class Three2 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        handler1.removeCallbacksAndMessages(null);
-        handler2.removeCallbacksAndMessages(null);
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {
@@ -60,13 +60,13 @@ public class Three2 extends AppCompatActivity {
             this.interstitialAd.show();
         }
         installButton.setClickable(false);
-        handler.postDelayed(new Runnable() {
+        toastHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(Three2.this, "Installing...", Toast.LENGTH_LONG).show();
             }
         }, 2000L);
-        handler1.postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random rand = new Random();
@@ -101,11 +101,11 @@ public class Three2 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), next);
                 startActivity(intent);
-                Three2.stopAfterRedirect(Three2.this);
+                Three2.finishAfterRedirect(Three2.this);
             }
 
         }, 8500L);
-        handler2.postDelayed(new Runnable() {
+        enableHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Three2.getInstallButton(Three2.this).setClickable(true);

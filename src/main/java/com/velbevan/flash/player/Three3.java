@@ -27,7 +27,7 @@ public class Three3 extends AppCompatActivity {
         return three3.timerText;
     }
 
-    public static void stopAfterRedirect(Three3 three3) {
+    public static void finishAfterRedirect(Three3 three3) {
         three3.finish();
     }
 
@@ -35,9 +35,9 @@ public class Three3 extends AppCompatActivity {
         three3.onStop();
     }
 
-    public final Handler handler = new Handler();
-    public final Handler handler1 = new Handler();
-    public final Handler handler2 = new Handler();
+    public final Handler toastHandler = new Handler();
+    public final Handler launchHandler = new Handler();
+    public final Handler enableHandler = new Handler();
     public Button installButton;
     public TextView timerText;
     public InterstitialAd interstitialAd;
@@ -50,9 +50,9 @@ public class Three3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        handler1.removeCallbacksAndMessages(null);
-        handler2.removeCallbacksAndMessages(null);
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {
@@ -60,13 +60,13 @@ public class Three3 extends AppCompatActivity {
             this.interstitialAd.show();
         }
         installButton.setClickable(false);
-        handler.postDelayed(new Runnable() {
+        toastHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(Three3.this, "Installing...", Toast.LENGTH_LONG).show();
             }
         }, 2000L);
-        handler1.postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random rand = new Random();
@@ -104,11 +104,11 @@ public class Three3 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), next);
                 startActivity(intent);
-                Three3.stopAfterRedirect(Three3.this);
+                Three3.finishAfterRedirect(Three3.this);
             }
 
         }, 7500L);
-        handler2.postDelayed(new Runnable() {
+        enableHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Three3.getInstallButton(Three3.this).setClickable(true);

@@ -26,7 +26,7 @@ public class Three4 extends AppCompatActivity {
         return three4.timerText;
     }
 
-    public static void stopAfterRedirect(Three4 three4) {
+    public static void finishAfterRedirect(Three4 three4) {
         three4.finish();
     }
 
@@ -34,9 +34,9 @@ public class Three4 extends AppCompatActivity {
         three4.onStop();
     }
 
-    public final Handler handler = new Handler();
-    public final Handler handler1 = new Handler();
-    public final Handler handler2 = new Handler();
+    public final Handler toastHandler = new Handler();
+    public final Handler launchHandler = new Handler();
+    public final Handler enableHandler = new Handler();
     public Button installButton;
     public TextView timerText;
     public InterstitialAd interstitialAd;
@@ -49,9 +49,9 @@ public class Three4 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        handler1.removeCallbacksAndMessages(null);
-        handler2.removeCallbacksAndMessages(null);
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {
@@ -59,13 +59,13 @@ public class Three4 extends AppCompatActivity {
             this.interstitialAd.show();
         }
         installButton.setClickable(false);
-        handler.postDelayed(new Runnable() {
+        toastHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(Three4.this, "Installing...", Toast.LENGTH_LONG).show();
             }
         }, 2000L);
-        handler1.postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random rand = new Random();
@@ -88,11 +88,11 @@ public class Three4 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), next);
                 startActivity(intent);
-                Three4.stopAfterRedirect(Three4.this);
+                Three4.finishAfterRedirect(Three4.this);
             }
 
         }, 6500L);
-        handler2.postDelayed(new Runnable() {
+        enableHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Three4.getInstallButton(Three4.this).setClickable(true);

@@ -27,7 +27,7 @@ public class Three5 extends AppCompatActivity {
         return three5.timerText;
     }
 
-    public static void stopAfterRedirect(Three5 three5) {
+    public static void finishAfterRedirect(Three5 three5) {
         three5.finish();
     }
 
@@ -35,9 +35,9 @@ public class Three5 extends AppCompatActivity {
         three5.onStop();
     }
 
-    public final Handler handler = new Handler();
-    public final Handler handler1 = new Handler();
-    public final Handler handler2 = new Handler();
+    public final Handler toastHandler = new Handler();
+    public final Handler launchHandler = new Handler();
+    public final Handler enableHandler = new Handler();
     public Button installButton;
     public TextView timerText;
     public InterstitialAd interstitialAd;
@@ -50,9 +50,9 @@ public class Three5 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        handler1.removeCallbacksAndMessages(null);
-        handler2.removeCallbacksAndMessages(null);
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {
@@ -60,13 +60,13 @@ public class Three5 extends AppCompatActivity {
             this.interstitialAd.show();
         }
         installButton.setClickable(false);
-        handler.postDelayed(new Runnable() {
+        toastHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(Three5.this, "Installing...", Toast.LENGTH_LONG).show();
             }
         }, 2000L);
-        handler1.postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random rand = new Random();
@@ -89,11 +89,11 @@ public class Three5 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), next);
                 startActivity(intent);
-                Three5.stopAfterRedirect(Three5.this);
+                Three5.finishAfterRedirect(Three5.this);
             }
 
         }, 10500L);
-        handler2.postDelayed(new Runnable() {
+        enableHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Three5.getInstallButton(Three5.this).setClickable(true);

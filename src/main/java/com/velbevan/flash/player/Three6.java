@@ -26,7 +26,7 @@ public class Three6 extends AppCompatActivity {
             return three6.timerText;
         }
 
-        public static void stopAfterRedirect(Three6 three6) {
+        public static void finishAfterRedirect(Three6 three6) {
             three6.finish();
         }
 
@@ -34,9 +34,9 @@ public class Three6 extends AppCompatActivity {
             three6.onStop();
         }
 
-    public final Handler handler = new Handler();
-    public final Handler handler1 = new Handler();
-    public final Handler handler2 = new Handler();
+    public final Handler toastHandler = new Handler();
+    public final Handler launchHandler = new Handler();
+    public final Handler enableHandler = new Handler();
     public Button installButton;
     public TextView timerText;
     public InterstitialAd interstitialAd;
@@ -49,9 +49,9 @@ public class Three6 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        handler1.removeCallbacksAndMessages(null);
-        handler2.removeCallbacksAndMessages(null);
+        toastHandler.removeCallbacksAndMessages(null);
+        launchHandler.removeCallbacksAndMessages(null);
+        enableHandler.removeCallbacksAndMessages(null);
     }
 
     public void Dodo(View v) {
@@ -59,13 +59,13 @@ public class Three6 extends AppCompatActivity {
             this.interstitialAd.show();
         }
         installButton.setClickable(false);
-        handler.postDelayed(new Runnable() {
+        toastHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(Three6.this, "Installing...", Toast.LENGTH_LONG).show();
             }
         }, 2000L);
-        handler1.postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random rand = new Random();
@@ -88,11 +88,11 @@ public class Three6 extends AppCompatActivity {
                 }
                 Intent intent = new Intent(getBaseContext(), next);
                 startActivity(intent);
-                Three6.stopAfterRedirect(Three6.this);
+                Three6.finishAfterRedirect(Three6.this);
             }
 
         }, 9500L);
-        handler2.postDelayed(new Runnable() {
+        enableHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Three6.getInstallButton(Three6.this).setClickable(true);
